@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
             showAdThenProceed();
         });
 
-        findViewById(R.id.a3489vtyuc).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.developerStoreButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));

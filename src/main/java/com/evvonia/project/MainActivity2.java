@@ -112,7 +112,7 @@ public class MainActivity2 extends AppCompatActivity {
             configureNext();
         });
 
-        findViewById(R.id.a3489vtyuc).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.developerStoreButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Code to open the Google Play Store with your developer ID

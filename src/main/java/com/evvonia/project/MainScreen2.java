@@ -36,7 +36,7 @@ public class MainScreen2 extends AppCompatActivity {
             nextAction = 2;
             handleNextAction();
         });
-        findViewById(R.id.a3489vtyuc).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.developerStoreButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Code to open the Google Play Store with your developer ID
