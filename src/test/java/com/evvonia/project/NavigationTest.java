@@ -62,6 +62,17 @@ public class NavigationTest {
     }
 
     @Test
+    public void upAndBackFromTheLastScreensLeadToMainActivity() {
+        for (Class<? extends AppCompatActivity> screen : Arrays.asList(MainActivity2.class, MainActivity3.class)) {
+            tap(Robolectric.buildActivity(screen).setup().get(), R.id.FloatingActionButtonUp, MainActivity.class,
+                    R.anim.fab_up1);
+            AppCompatActivity byBack = Robolectric.buildActivity(screen).setup().get();
+            byBack.onBackPressed();
+            follow(byBack, MainActivity.class, R.anim.fab_up1);
+        }
+    }
+
+    @Test
     public void theStoreButtonOpensTheDevelopersPage() {
         for (Class<? extends AppCompatActivity> screen : Arrays.asList(MainScreen2.class, MainScreen3.class,
                 MainActivity.class, MainActivity2.class, MainActivity3.class)) {
