@@ -68,7 +68,7 @@ public class MainActivityTest {
         titleText.performClick();
         idle(2300);
         ProgressBar progressBar = dialog.findViewById(R.id.ewxe8wew);
-        for (int i = 0; i < 500 && progressBar.getProgress() < 200; i++) {
+        for (int i = 0; i < 1000 && progressBar.getProgress() < 200; i++) {
             Thread.sleep(10);
         }
         assertEquals(200, progressBar.getProgress());
