@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 import java.util.HashMap;
@@ -18,6 +19,7 @@ public class IronSource {
     private static String appKey;
     private static boolean interstitialReady;
     private static LevelPlayInterstitialListener interstitialListener;
+    private static IronSourceError showError;
 
     public static void init(Activity activity, String key) {
         appKey = key;
@@ -57,14 +59,23 @@ public class IronSource {
         return interstitialReady;
     }
 
-    /** Tells the listener that the ad opened and closed. */
+    /** Makes the next show fail with this error, as when a ready ad can't be displayed. */
+    public static void failNextShow(IronSourceError error) {
+        showError = error;
+    }
+
+    /** Tells the listener that the ad opened and closed, or that the show failed. */
     public static void showInterstitial() {
         LevelPlayInterstitialListener listener = interstitialListener;
+        IronSourceError error = showError;
         if (!interstitialReady) {
             return;
         }
         interstitialReady = false;
-        if (listener != null) {
+        showError = null;
+        if (listener != null && error != null) {
+            listener.onAdShowFailed(error, new AdInfo());
+        } else if (listener != null) {
             AdInfo adInfo = new AdInfo();
             listener.onAdOpened(adInfo);
             listener.onAdShowSucceeded(adInfo);

@@ -47,6 +47,7 @@ public class MainActivity extends AppCompatActivity {
 
     private Button modOneButton, modTwoButton, modThreeButton;
     private int action;
+    private final Handler handler = new Handler();
     private CheckBox spareCheckOne, spareCheckTwo;
     private Button spareButtonOne, spareButtonTwo;
     private Dialog spareDialog;
@@ -120,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
     private void showAdThenProceed() {
         if (IronSource.isInterstitialReady()) {
             // The listener is registered before showInterstitial so that the close event reaches
-            // it. Only onAdClosed moves the flow on.
+            // it. Only onAdClosed and onAdShowFailed move the flow on.
             IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
                 @Override
                 public void onAdReady(AdInfo adInfo) {
@@ -140,6 +141,7 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                    onAdClosed(adInfo);
                 }
 
                 @Override
@@ -166,8 +168,9 @@ public class MainActivity extends AppCompatActivity {
     // 1/2 navigate, 5-7 open the download dialog, 10-12 mark the matching mod as downloaded
     private void dispatchAction() {
         // The action field is read when the 100 ms delay ends, not when the click happened. A
-        // second click inside that window replaces the value.
-        new Handler().postDelayed(() -> {
+        // second click inside that window replaces the value and cancels the first one's run.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(() -> {
             switch (action) {
                 case 1:
                     Intent intent = new Intent(MainActivity.this, MainActivity1.class);

@@ -151,9 +151,8 @@ public class MainActivity2 extends AppCompatActivity {
     private void configureNext() {
         // Check if an ad is ready to be shown
         if (IronSource.isInterstitialReady()) {
-            // A new listener is installed for each show. Only the close callback moves the flow
-            // on; every other callback does nothing, so a failed show never reaches
-            // handleNextAction.
+            // A new listener is installed for each show. The close callback moves the flow on,
+            // and a failed show does the same; every other callback does nothing.
             IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
                 @Override
                 public void onAdReady(AdInfo adInfo) {
@@ -177,7 +176,7 @@ public class MainActivity2 extends AppCompatActivity {
 
                 @Override
                 public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-
+                    onAdClosed(adInfo);
                 }
 
                 @Override

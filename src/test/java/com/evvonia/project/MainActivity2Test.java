@@ -5,6 +5,9 @@ import static com.evvonia.project.MainActivityTest.runDialog;
 
 import android.widget.CheckBox;
 
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,16 @@ public class MainActivity2Test {
 
         activity.findViewById(R.id.dfu63rgfh).performClick();
         NavigationTest.follow(activity, MainActivity3.class, R.anim.fab_down1);
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowStillActivatesTheItem() throws InterruptedException {
+        MainActivityTest.useUpInterstitial();
+        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        // The item's button finds no ad and loads one; the show on "Activate Mod" then fails.
+        IronSource.failNextShow(new IronSourceError());
+
+        runDialog(activity, R.id.wr7tveughjn, R.id.we87ftgiudsjn, "Activate Mod", "Ad Activate");
     }
 
     @Test
