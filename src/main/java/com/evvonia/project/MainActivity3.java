@@ -67,9 +67,8 @@ public class MainActivity3 extends AppCompatActivity {
                     OutputStream os;
                     try {
                         is = assetManager.open(targetFile.getName());
-                        // Append mode adds to any existing file, so this relies on
-                        // prepareComplementFolder having removed the earlier copy.
-                        os = MainActivity3.this.openFileOutput(targetFile.getName(), Context.MODE_APPEND);
+                        // Private mode overwrites a copy left from an earlier tap.
+                        os = MainActivity3.this.openFileOutput(targetFile.getName(), Context.MODE_PRIVATE);
                         copyStream(is, os);
                         is.close();
                         os.flush();

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 
 /** Job 5: handing the bundled add-on to the app that opens it. */
@@ -63,5 +64,13 @@ public class MainActivity3Test {
             assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
             assertArrayEquals(asset, read(activity.getContentResolver().openInputStream(view.getData())));
         }
+
+        // The system cleared the cache but the files-dir copy stayed: that copy is not appended to.
+        File folder = new File(activity.getCacheDir(), "complement");
+        for (File file : folder.listFiles()) {
+            file.delete();
+        }
+        folder.delete();
+        assertArrayEquals(asset, read(activity.getContentResolver().openInputStream(tap(activity).getData())));
     }
 }
