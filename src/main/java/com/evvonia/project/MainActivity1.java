@@ -17,6 +17,7 @@ public class MainActivity1 extends AppCompatActivity {
     private FloatingActionButton FloatingActionButtonDown;
 
     private int action;
+    private final Handler handler = new Handler();
     private Dialog spareDialog;
 
     @Override
@@ -57,9 +58,10 @@ public class MainActivity1 extends AppCompatActivity {
     }
 
     private void dispatchAction() {
-        // The action is read when the 100 ms delay ends, so the last click inside that window
-        // wins.
-        new Handler().postDelayed(() -> {
+        // The action is read when the 100 ms delay ends, and a click cancels the run of an earlier
+        // one, so the last click inside that window wins.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(() -> {
             switch (action) {
                 // Every branch finishes this activity after starting the next one, so only one of
                 // these screens stays on the stack.

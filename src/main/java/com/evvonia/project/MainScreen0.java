@@ -14,6 +14,7 @@ import com.ironsource.mediationsdk.IronSource;
  */
 public class MainScreen0 extends AppCompatActivity {
     private FloatingActionButton FloatingActionButtonDown;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,11 +22,15 @@ public class MainScreen0 extends AppCompatActivity {
         setContentView(R.layout.activity_main_screen0);
 
         FloatingActionButtonDown = findViewById(R.id.FloatingActionButtonDown);
-        FloatingActionButtonDown.setOnClickListener(view -> new Handler().postDelayed(() -> {
-            startActivity(new Intent(MainScreen0.this, MainScreen1.class));
-            overridePendingTransition(R.anim.fab_down1, R.anim.fab_down2);
-            finish();
-        }, 100));
+        // A tap cancels an earlier one's run, so a double tap opens MainScreen1 once.
+        FloatingActionButtonDown.setOnClickListener(view -> {
+            handler.removeCallbacksAndMessages(null);
+            handler.postDelayed(() -> {
+                startActivity(new Intent(MainScreen0.this, MainScreen1.class));
+                overridePendingTransition(R.anim.fab_down1, R.anim.fab_down2);
+                finish();
+            }, 100);
+        });
     }
 
     @Override

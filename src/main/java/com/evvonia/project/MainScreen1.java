@@ -17,6 +17,7 @@ public class MainScreen1 extends AppCompatActivity {
     private FloatingActionButton FloatingActionButtonUp;
     private FloatingActionButton FloatingActionButtonDown;
     private int nextAction;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,10 +46,11 @@ public class MainScreen1 extends AppCompatActivity {
     }
 
     /**
-     * Navigates after a 100 ms delay: 1 is up and 2 is down.
+     * Navigates after a 100 ms delay: 1 is up and 2 is down. A tap cancels an earlier one's run.
      */
     private void handleNextAction() {
-        new Handler().postDelayed(() -> {
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(() -> {
             switch (nextAction) {
                 case 1:
                     startActivity(new Intent(MainScreen1.this, MainScreen0.class));

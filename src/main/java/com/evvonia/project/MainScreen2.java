@@ -19,6 +19,7 @@ public class MainScreen2 extends AppCompatActivity {
     private FloatingActionButton FloatingActionButtonUp;
     private FloatingActionButton FloatingActionButtonDown;
     private int nextAction;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,10 +61,11 @@ public class MainScreen2 extends AppCompatActivity {
 
     /**
      * Navigates after a 100 ms delay. nextAction is read when the delay fires, not when the tap is
-     * posted.
+     * posted, and a tap cancels the run of an earlier one.
      */
     private void handleNextAction() {
-        new Handler().postDelayed(() -> {
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(() -> {
             switch (nextAction) {
                 // 1 is up and 2 is down; any other value does nothing.
                 case 1:

@@ -21,6 +21,7 @@ public class MainScreen3 extends AppCompatActivity {
     private FloatingActionButton FloatingActionButtonDown;
     // 1 = go up to MainScreen2, 2 = go down to MainActivity1
     private int pendingDirection;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,8 +66,9 @@ public class MainScreen3 extends AppCompatActivity {
 
     private void navigateAfterDelay() {
         // The direction is read when the 100 ms delay ends, not at the tap, so a second tap within
-        // that time overrides the first one's direction.
-        new Handler().postDelayed(() -> {
+        // that time overrides the first one's direction and cancels its run.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(() -> {
             if (pendingDirection == 1) {
                 startActivity(new Intent(MainScreen3.this, MainScreen2.class));
                 // Has to follow startActivity directly so these animations replace the default
