@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -188,8 +189,7 @@ public class MainActivity extends AppCompatActivity {
                         finish();
                     } else {
                         Toast toast = Toast.makeText(this, Html.fromHtml("<font color='#911010' ><b>COMPLETE ALL</b></font>"), Toast.LENGTH_LONG);
-                        // 48 is Gravity.TOP, so the toast appears at the top of the screen.
-                        toast.setGravity(48, 0, 0);
+                        toast.setGravity(Gravity.TOP, 0, 0);
                         toast.show();
                     }
                     break;
@@ -287,9 +287,8 @@ public class MainActivity extends AppCompatActivity {
 
         statusText.setText("Loading...");
         titleText.setText("Download Mod");
-        // 8 is View.GONE. The container stays hidden until the 2000 ms delay below sets it to 0,
-        // View.VISIBLE.
-        adContainer.setVisibility(8);
+        // The container stays hidden until the 2000 ms delay below shows it.
+        adContainer.setVisibility(View.GONE);
 
         FrameLayout MrecContainer = dialog.findViewById(R.id.MrecView);
         // The rectangle banner is inserted at index 0 of the frame and destroyed when the dialog
@@ -314,7 +313,7 @@ public class MainActivity extends AppCompatActivity {
 
         new Handler().postDelayed(() -> {
             statusText.setText("Ad Download Mod");
-            adContainer.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
         }, 2000);
 
         // This maps the dialog action to the mark step: 5 to 10, 6 to 11, 7 to 12. Every branch
