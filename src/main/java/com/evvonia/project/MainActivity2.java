@@ -85,11 +85,6 @@ public class MainActivity2 extends AppCompatActivity {
         extraCheckBoxA = findViewById(R.id.mnfhrye3u8945);
         extraCheckBoxB = findViewById(R.id.mnfhrye3u89452);
         completeButton = findViewById(R.id.dfu63rgfh);
-        // Initialize buttons
-        itemTwoButton = findViewById(R.id.dncgdewejghtyru);
-        itemThreeButton = findViewById(R.id.dfhreueiyrdcsr43);
-        extraButtonA = findViewById(R.id.mndhey74854i);
-        extraButtonB = findViewById(R.id.mndhey74854i2);
 
         // Set up button click listeners
         FloatingActionButtonUp.setOnClickListener(view -> {
