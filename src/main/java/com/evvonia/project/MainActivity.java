@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
                 // These cases only arrive from the dialog title, so dialog, titleText, progressBar
                 // and finalCheck belong to the dialog built by the most recent configureDialog.
                 case 10:
-                    showRunnable();
+                    fillProgressBar();
                     // The bar thread takes 200 steps of at least 10 ms, roughly 2000 ms. Waiting
                     // 2200 ms lets the bar finish before the title changes.
                     new Handler().postDelayed(() -> {
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
                     }, 2200);
                     break;
                 case 11:
-                    showRunnable();
+                    fillProgressBar();
                     new Handler().postDelayed(() -> {
                         titleText.setText("Close");
                         modTwoCheck.setChecked(true);
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
                     }, 2200);
                     break;
                 case 12:
-                    showRunnable();
+                    fillProgressBar();
                     new Handler().postDelayed(() -> {
                         titleText.setText("Close");
                         modThreeCheck.setChecked(true);
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
      * The counter is the activity field, reset to 0 on each call. Every call starts its own
      * thread, which counts from 1 to 200.
      */
-    private void showRunnable() {
+    private void fillProgressBar() {
         Thread thread = new Thread() {
             @Override
             public void run() {
@@ -290,11 +290,11 @@ public class MainActivity extends AppCompatActivity {
         // The container stays hidden until the 2000 ms delay below shows it.
         adContainer.setVisibility(View.GONE);
 
-        FrameLayout MrecContainer = dialog.findViewById(R.id.MrecView);
+        FrameLayout mrecView = dialog.findViewById(R.id.MrecView);
         // The rectangle banner is inserted at index 0 of the frame and destroyed when the dialog
         // is dismissed.
         bannerLayout = IronSource.createBanner(this, ISBannerSize.RECTANGLE);
-        MrecContainer.addView(bannerLayout, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mrecView.addView(bannerLayout, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         bannerLayout.setLevelPlayBannerListener(new LevelPlayBannerListener() {
             @Override public void onAdLoaded(AdInfo adInfo) {}
             @Override public void onAdLoadFailed(IronSourceError ironSourceError) {}

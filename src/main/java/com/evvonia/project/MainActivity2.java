@@ -230,10 +230,10 @@ public class MainActivity2 extends AppCompatActivity {
             case 7:
                 configureDialog();
                 break;
-            // showRunnable fills the bar in 200 steps of at least 10 ms, about 2000 ms. The 2200
-            // ms delay lets the bar finish before the item is marked done.
+            // fillProgressBar takes 200 steps of at least 10 ms, about 2000 ms. The 2200 ms delay
+            // lets the bar finish before the item is marked done.
             case 10:
-                showRunnable();
+                fillProgressBar();
                 new Handler().postDelayed(() -> {
                     activateText.setText("Close");
                     itemOneCheckBox.setChecked(true);
@@ -245,7 +245,7 @@ public class MainActivity2 extends AppCompatActivity {
                 }, 2200);
                 break;
             case 11:
-                showRunnable();
+                fillProgressBar();
                 new Handler().postDelayed(() -> {
                     activateText.setText("Close");
                     itemTwoCheckBox.setChecked(true);
@@ -255,7 +255,7 @@ public class MainActivity2 extends AppCompatActivity {
                 }, 2200);
                 break;
             case 12:
-                showRunnable();
+                fillProgressBar();
                 new Handler().postDelayed(() -> {
                     activateText.setText("Close");
                     itemThreeCheckBox.setChecked(true);
@@ -271,7 +271,7 @@ public class MainActivity2 extends AppCompatActivity {
      * Counts progressBar from 0 to 200 in steps of 1, sleeping 10 ms each. An exception in a step
      * is ignored and the loop goes on.
      */
-    private void showRunnable() {
+    private void fillProgressBar() {
         new Thread() {
             @Override
             public void run() {
