@@ -22,7 +22,7 @@ import java.util.Calendar;
  */
 public class MainScreen0Check extends AppCompatActivity {
     private NumberPicker yearPicker;
-    private Button settingsButton;
+    private Button ageCheckButton;
     private TextView titleText;
     private Dialog ageDialog;
 
@@ -32,22 +32,22 @@ public class MainScreen0Check extends AppCompatActivity {
         setContentView(R.layout.activity_main_screen0_check);
 
         titleText = findViewById(R.id.dgshfugoshfklnv);
-        settingsButton = findViewById(R.id.gfegegfdww);
+        ageCheckButton = findViewById(R.id.gfegegfdww);
 
-        settingsButton.setOnClickListener(new View.OnClickListener() {
+        ageCheckButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                configureSettings();
+                showAgeDialog();
             }
         });
 
         // The button is hidden, and the dialog is opened directly below.
-        settingsButton.setVisibility(View.GONE);
+        ageCheckButton.setVisibility(View.GONE);
 
-        configureSettings();
+        showAgeDialog();
     }
 
-    private void configureSettings() {
+    private void showAgeDialog() {
         ageDialog = new Dialog(MainScreen0Check.this);
         ageDialog.setCancelable(false);
         ageDialog.setContentView(R.layout.pick);
@@ -82,7 +82,7 @@ public class MainScreen0Check extends AppCompatActivity {
         //noinspection DataFlowIssue
         ageDialog.getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
         // Back exits the process, because the dialog cannot be cancelled. A new callback is
-        // registered on every configureSettings call.
+        // registered on every showAgeDialog call.
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
 
             @Override
