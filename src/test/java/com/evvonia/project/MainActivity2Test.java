@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: activating the three items on MainActivity2. */
+/** Activating the three items on MainActivity2. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity2Test {
 

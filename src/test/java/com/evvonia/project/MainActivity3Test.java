@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 
-/** Job 5: handing the bundled add-on to the app that opens it. */
+/** Handing the bundled add-on to the app that opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity3Test {
     private static final String TYPE = "application/mcaddon";

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 3: downloading the three mods on MainActivity. */
+/** Downloading the three mods on MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

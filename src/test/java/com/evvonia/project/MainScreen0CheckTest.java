@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Job 1: the launcher's age check. */
+/** The launcher's age check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreen0CheckTest {
     private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);

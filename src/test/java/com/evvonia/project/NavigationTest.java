@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 2: moving between screens with the up/down buttons and back; job 6: the store button. */
+/** Moving between screens with the up/down buttons and back; the store button. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private static final List<Class<? extends AppCompatActivity>> CHAIN = Arrays.asList(MainScreen0.class,
